@@ -184,6 +184,8 @@ public class JobsTest {
 
         scan.results_btn.performClick();
         assertEquals(ScanResultActivity.class.getName(), opened(scan));
+        scan.onBackPressed();
+        assertTrue(scan.isFinishing());
     }
 
     @Test

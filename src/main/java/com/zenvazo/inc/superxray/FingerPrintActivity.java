@@ -41,6 +41,8 @@ public class FingerPrintActivity extends AppCompatActivity {
     public static int counted=0;
     private AdView mAdView;
     public ProgressDialog dlg;
+    private CountDownTimer scan_timer;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,9 +88,7 @@ public class FingerPrintActivity extends AppCompatActivity {
                 switch(event.getAction())
                 {
                     case MotionEvent.ACTION_DOWN:
-                        // Each press starts a new six-second countdown; releasing early does not
-                        // cancel it, so results still appear and repeated presses stack several
-                        // countdowns.
+                        // Each press restarts the six-second countdown; releasing early cancels it.
                         time_counter.start();
                         CountScanner();
                         scanner.setImageResource(R.drawable.scanning);
@@ -108,9 +108,10 @@ public class FingerPrintActivity extends AppCompatActivity {
                         SoundPlayer.stop();
                         tv_scan.setTextColor(getResources().getColor(R.color.scan_normal));
                         vb.cancel();
-                        // Only the count-up timer is stopped on release; the countdown from
-                        // CountScanner keeps running.
+                        // Release stops the count-up timer and the countdown from CountScanner.
                         time_counter.cancel();
+                        scan_timer.cancel();
+                        ViewHider(tv_scan_counter);
                         // counted holds the last second reported by the count-up timer, so five
                         // means the finger was held about five seconds.
                         if(counted >= 5){
@@ -168,14 +169,25 @@ public class FingerPrintActivity extends AppCompatActivity {
         adsManager.ShowInterstitial();
         finish();
     }
+
+    // Nothing of a scan in progress outlives the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (scan_timer != null) scan_timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        vb.cancel();
+        SoundPlayer.stop();
+    }
+
     /**
      * Counts down 6000 ms in 1000 ms ticks, showing remaining seconds, then stops sound and
      * vibration and triggers the results sequence.
      */
     public void CountScanner(){
 
-
-        new CountDownTimer(6000, 1000) {
+        if (scan_timer != null) scan_timer.cancel();
+        scan_timer = new CountDownTimer(6000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 ViewShower(tv_scan_counter);
@@ -206,8 +218,7 @@ public class FingerPrintActivity extends AppCompatActivity {
     public void ShowResults(){
 
         // Handler Data
-        final Handler handler1 = new Handler();
-        handler1.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dlg = new ProgressDialog(FingerPrintActivity.this);
@@ -218,8 +229,7 @@ public class FingerPrintActivity extends AppCompatActivity {
 
             }
         }, 1000);
-        final Handler handler2 = new Handler();
-        handler2.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 tv_scan.setText(getResources().getString(R.string.click_str));

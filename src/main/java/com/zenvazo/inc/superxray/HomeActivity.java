@@ -25,11 +25,7 @@ import java.util.List;
 public class HomeActivity extends AppCompatActivity {
     private List<Mod> mods = new ArrayList<>();
     private ModsAdapter adapter;
-    /**
-     * Static, so the view outlives this activity instance and keeps a reference to its context
-     * until replaced.
-     */
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     public AdsManager adsManager;
     public AdView adView;
     public NativeExpressAdView nativeExpressAdView;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -186,6 +187,27 @@ public class JobsTest {
         assertEquals(ScanResultActivity.class.getName(), opened(scan));
         scan.onBackPressed();
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void fingerprintLeftMidScanOrPressedTwiceLeavesNoDialogBehind() {
+        ActivityController<FingerPrintActivity> left = Robolectric.buildActivity(FingerPrintActivity.class).setup();
+        touch(left.get().scanner, MotionEvent.ACTION_DOWN);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idle(8000);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        assertNull(SoundPlayer.mediaPlayer);
+        assertFalse(shadowOf((Vibrator) left.get().getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+
+        FingerPrintActivity scan = start(FingerPrintActivity.class);
+        touch(scan.scanner, MotionEvent.ACTION_DOWN);
+        idle(200);
+        touch(scan.scanner, MotionEvent.ACTION_DOWN);
+        idle(8000);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
     }
 
     @Test

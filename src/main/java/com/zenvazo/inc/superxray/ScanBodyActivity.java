@@ -41,9 +41,8 @@ public class ScanBodyActivity extends AppCompatActivity {
                 TranslateAnimation.RELATIVE_TO_PARENT, 0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 1f);
         mAnimation.setDuration(1000);
-        // -1 equals Animation.INFINITE; with REVERSE the bar goes down and back up each two
-        // seconds.
-        mAnimation.setRepeatCount(-1);
+        // With REVERSE the bar goes down and back up each two seconds.
+        mAnimation.setRepeatCount(Animation.INFINITE);
         mAnimation.setRepeatMode(Animation.REVERSE);
         mAnimation.setInterpolator(new LinearInterpolator());
         mScanner.setAnimation(mAnimation);

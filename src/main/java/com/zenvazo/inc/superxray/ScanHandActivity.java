@@ -44,8 +44,8 @@ public class ScanHandActivity extends AppCompatActivity {
                 TranslateAnimation.RELATIVE_TO_PARENT, 0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 1f);
         mAnimation.setDuration(1000);
-        // -1 equals Animation.INFINITE; with REVERSE each full down-and-up pass takes 2000 ms.
-        mAnimation.setRepeatCount(-1);
+        // With REVERSE each full down-and-up pass takes 2000 ms.
+        mAnimation.setRepeatCount(Animation.INFINITE);
         mAnimation.setRepeatMode(Animation.REVERSE);
         mAnimation.setInterpolator(new LinearInterpolator());
         mScanner.setAnimation(mAnimation);

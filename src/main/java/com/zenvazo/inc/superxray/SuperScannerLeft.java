@@ -45,9 +45,8 @@ public class SuperScannerLeft extends AppCompatActivity {
                 TranslateAnimation.RELATIVE_TO_PARENT, 0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 1f);
         mAnimation.setDuration(1000);
-        // -1 equals Animation.INFINITE; with REVERSE the bar sweeps the whole parent height down
-        // and back.
-        mAnimation.setRepeatCount(-1);
+        // With REVERSE the bar sweeps the whole parent height down and back.
+        mAnimation.setRepeatCount(Animation.INFINITE);
         mAnimation.setRepeatMode(Animation.REVERSE);
         mAnimation.setInterpolator(new LinearInterpolator());
         mScanner.setAnimation(mAnimation);

@@ -36,9 +36,8 @@ public class SuperScannerRight extends AppCompatActivity {
         Animation mAnimation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0f, TranslateAnimation.ABSOLUTE, 0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0f, TranslateAnimation.RELATIVE_TO_PARENT, 1f);
         mAnimation.setDuration(1000);
-        // A repeat count of -1 is infinite; with REVERSE the bar sweeps down then back up, one
-        // second each way.
-        mAnimation.setRepeatCount(-1);
+        // With REVERSE the bar sweeps down then back up, one second each way.
+        mAnimation.setRepeatCount(Animation.INFINITE);
         mAnimation.setRepeatMode(Animation.REVERSE);
         mAnimation.setInterpolator(new LinearInterpolator());
         mScanner.setAnimation(mAnimation);

@@ -151,9 +151,9 @@ public class FingerPrintActivity extends AppCompatActivity {
     }
 
     // View Shower
-    private void ViewShower(View msg)
+    private void ViewShower(View view)
     {
-        msg.setVisibility(View.VISIBLE);
+        view.setVisibility(View.VISIBLE);
     }
 
     // Scan Finished

@@ -51,18 +51,18 @@ public class GenderActivity extends AppCompatActivity {
     }
 
     // View Hider
-    private void ViewHider(View msg)
+    private void ViewHider(View view)
     {
-        if(msg != null) {
-            msg.setVisibility(View.INVISIBLE);
+        if(view != null) {
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
     // View Shower
-    private void ViewShower(View msg)
+    private void ViewShower(View view)
     {
-        if(msg != null) {
-            msg.setVisibility(View.VISIBLE);
+        if(view != null) {
+            view.setVisibility(View.VISIBLE);
         }
     }
     /**

@@ -86,16 +86,16 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    private void HideView(View msg)
+    private void HideView(View view)
     {
-        if(msg != null){
-            msg.setVisibility(View.GONE);
+        if(view != null){
+            view.setVisibility(View.GONE);
         }
     }
-    private void ShowView(View msg)
+    private void ShowView(View view)
     {
-        if(msg != null){
-            msg.setVisibility(View.VISIBLE);
+        if(view != null){
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

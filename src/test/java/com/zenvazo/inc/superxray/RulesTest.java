@@ -1,9 +1,9 @@
 package com.zenvazo.inc.superxray;
 
-import static com.zenvazo.inc.superxray.JobsTest.idle;
-import static com.zenvazo.inc.superxray.JobsTest.opened;
-import static com.zenvazo.inc.superxray.JobsTest.start;
-import static com.zenvazo.inc.superxray.JobsTest.touch;
+import static com.zenvazo.inc.superxray.ScreensTest.idle;
+import static com.zenvazo.inc.superxray.ScreensTest.opened;
+import static com.zenvazo.inc.superxray.ScreensTest.start;
+import static com.zenvazo.inc.superxray.ScreensTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The rules and branches that the jobs rest on.
+ * The rules and branches that the screens rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -45,7 +45,7 @@ public class RulesTest {
         HomeActivity home = start(HomeActivity.class);
         for (int position = 0; position < screens.length; position++) {
             SoundContstant.isSound = false;
-            JobsTest.row(home, position).item.performClick();
+            ScreensTest.row(home, position).item.performClick();
             assertEquals(screens[position].getName(), opened(home));
             assertTrue(SoundContstant.isSound);
         }

@@ -36,10 +36,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 
 /**
- * One test a job, each screen started as the app starts it.
+ * What each screen does, each screen started as the app starts it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
     @Before
     public void letSoundPlay() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
